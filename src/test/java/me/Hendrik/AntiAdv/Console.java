@@ -39,20 +39,18 @@ final class Console {
 
 	/** Starts the server in dir, types the lines, ends the input and returns all it printed. */
 	static String run(Path dir, String... lines) throws Exception {
-		Console console = new Console(dir);
-		for (String line : lines) {
-			console.type(line);
-		}
-		return console.stop();
+		return new Console(dir).stop(lines);
 	}
 
-	void type(String line) throws Exception {
-		input.write(line + "\n");
+	void type(String... lines) throws Exception {
+		for (String line : lines) {
+			input.write(line + "\n");
+		}
 		input.flush();
 	}
 
 	/** Types the line and waits until the console has printed expected. */
-	void type(String line, String expected) throws Exception {
+	void typeAndWait(String line, String expected) throws Exception {
 		type(line);
 		for (int i = 0; i < 200 && !output().contains(expected); i++) {
 			Thread.sleep(50);
@@ -67,8 +65,9 @@ final class Console {
 		return Files.readString(config);
 	}
 
-	/** Ends the input, which stops the server, and returns all it printed. */
-	String stop() throws Exception {
+	/** Types the lines, ends the input, which stops the server, and returns all it printed. */
+	String stop(String... lines) throws Exception {
+		type(lines);
 		input.close();
 		thread.join(10000);
 		return output();

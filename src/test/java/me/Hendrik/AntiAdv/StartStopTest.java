@@ -13,7 +13,7 @@ class StartStopTest {
 	@Test
 	void startWritesTheDefaultConfig(@TempDir Path dir) throws Exception {
 		Console console = new Console(dir);
-		console.type("antiadv info", "V 2.2");
+		console.typeAndWait("antiadv info", "V 2.2");
 		String file = console.file();
 		String out = console.stop();
 		assertTrue(out.contains("AntiAdv§4]§e Enable!"), out);
