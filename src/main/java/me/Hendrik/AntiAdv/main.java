@@ -2,8 +2,9 @@ package me.Hendrik.AntiAdv;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -29,8 +30,8 @@ public class main extends JavaPlugin implements Listener{
 
 	/**
 	 * Holds the next free index under Messages, which also equals the number of entries logged
-	 * since the last clear. It is written back to the config in onDisable and read again on enable
-	 * and on reload.
+	 * since the last clear. It is written back to the config by onDisable, save and autosave, and
+	 * read again on enable and on reload.
 	 */
 	public static int amount = 0;
 	/**
@@ -73,10 +74,11 @@ public class main extends JavaPlugin implements Listener{
 		int intervalc = getConfig().getInt("interval");
 		interval = intervalc;
 		//AutoSaver
-		tid = Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+		tid = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 
 			@Override
 			public void run() {
+				getConfig().set("amount", amount);
 				saveConfig();
 
 			}
@@ -393,27 +395,29 @@ public class main extends JavaPlugin implements Listener{
 				for(String bl : block){
 					if(event.getMessage().toLowerCase().contains(bl)){
 						// The original message is logged, before any replacement.
-						getConfig().set("Messages." + amount, ft.format(dNow) + " [" + p.getName() + "]" + " [CHAT] " + event.getMessage());
+						final String said = event.getMessage();
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4"+ "[&6" + "AntiAdv" + "&4] " + getConfig().getString("message-saved")));
-						amount++;
 						Bukkit.broadcast(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "] " + ChatColor.YELLOW + p.getName() + " " + ChatColor.RED + "CHAT" + ChatColor.YELLOW + ": " + ChatColor.RED + event.getMessage(), "antiadv.warning");
 						
 						// The value is read as text and matched by substring, so a YAML boolean
 						// true, which reads as "true", enables replacement.
 						if(getConfig().getString("replace.enable").contains("true")){
-						// The whole chat message is swapped for replace-message; the log entry and
-						// the broadcast above keep the original text.
+						// The whole chat message is swapped for replace-message; the log entry
+						// (said) and the broadcast above keep the original text.
 						event.setMessage(ChatColor.translateAlternateColorCodes('&',getConfig().getString("replace.replace-message")));
 						}
-						// The chat event arrives off the server thread, so the mute entry and the
-						// console command are deferred to a task that runs on the server thread
-						// one tick later (delay 1L). The mute is therefore recorded only after
+						// The chat event arrives off the server thread, so the log entry, the mute
+						// entry and the console command are deferred to a task that runs on the
+						// server thread one tick later (delay 1L), where the other handlers and
+						// autosave change the config too. The mute is therefore recorded only after
 						// this handler returns, and the mute check at the end of this method never
 						// cancels the message that triggered it. That message still goes out,
 						// replaced if replace.enable is set.
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				            @Override
 				            public void run() {
+								getConfig().set("Messages." + amount, ft.format(dNow) + " [" + p.getName() + "]" + " [CHAT] " + said);
+								amount++;
 				            	Long ti = System.currentTimeMillis();
 				            	muted.put(p.getName(), ti + mute);
 								// Dispatching from this delayed task puts the console command on
@@ -455,7 +459,7 @@ public class main extends JavaPlugin implements Listener{
 	 * Entries are never removed; once the time has passed, an entry just fails the "> time" test.
 	 * The map lives in memory only and starts empty on every enable.
 	 */
-	public final HashMap<String,	Long> muted = new HashMap<String, Long>();
+	public final Map<String,	Long> muted = new ConcurrentHashMap<String, Long>();
 	/**
 	 * Mute length in milliseconds. It is replaced from mute-time in onEnable and on reload.
 	 */
@@ -518,10 +522,11 @@ public class main extends JavaPlugin implements Listener{
 					else if(running == 0) {
 						sender.sendMessage("§4" + "[§6" + "AntiAdv" + "§4]" + " §a" + "Started the auto saving from the config!");
 						running = 1;
-						tid = Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+						tid = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 
 							@Override
 							public void run() {
+								getConfig().set("amount", amount);
 								saveConfig();
 
 							}
@@ -534,6 +539,7 @@ public class main extends JavaPlugin implements Listener{
 			}
 			else if(args[0].equalsIgnoreCase("save")) {
 				if(sender.hasPermission("antiadv.save")) {
+					getConfig().set("amount", amount);
 					saveConfig();
 					sender.sendMessage("§4" + "[§6" + "AntiAdv" + "§4]" + " §c" + "saved the config!");
 				}else{
@@ -770,6 +776,6 @@ public class main extends JavaPlugin implements Listener{
 				sender.sendMessage("§6" + "----" + "§4" + "[§6" + "AntiAdv" + " §c" + "2.2" + " §6" + "by" + " §e" + "ExampleDev" + "§4]§6" + "-----");
 			}
 		}
-		return false;
+		return true;
 	}
 }

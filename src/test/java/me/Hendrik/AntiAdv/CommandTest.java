@@ -88,10 +88,12 @@ class CommandTest {
 		console.typeAndWait("antiadv save", "saved the config!");
 		Files.writeString(console.config, console.file().replace("mute-time: 30", "mute-time: 0"));
 		String out = console.stop("chat Bob see www.two.net", "antiadv reload", "antiadv page 1",
-				"chat Carol see www.three.net", "chat Carol hello");
-		String page = out.substring(out.indexOf("Plugin reloaded"));
-		assertTrue(page.contains("§40. " + ENTRY) && page.contains(ALEX_ENTRY) && page.contains("§41. §enull"), out);
+				"chat Carol see www.three.net", "chat Carol hello", "antiadv page 1");
+		String[] pages = out.substring(out.indexOf("Plugin reloaded")).split("Page: ");
+		assertTrue(pages[1].contains("§40. " + ENTRY) && pages[1].contains(ALEX_ENTRY) && pages[1].contains("§41. §enull"), out);
 		assertTrue(out.contains("<Carol> hello"), out);
+		// The saved amount keeps the next hit from overwriting the saved entry.
+		assertTrue(pages[2].contains(ALEX_ENTRY) && pages[2].contains("§41. " + ENTRY) && pages[2].contains("[Carol] [CHAT]"), pages[2]);
 	}
 
 	@Test

@@ -109,7 +109,6 @@ public class Server {
 		for (JavaPlugin plugin : plugins) {
 			plugin.onDisable();
 		}
-		scheduler.shutdown();
 	}
 
 	private void handle(String line) {

@@ -1,44 +1,33 @@
-// Stand-in for the Bukkit API: runs tasks by server ticks, 20 a second. Sync tasks run on the
-// server's main thread when it calls tick(); async repeating tasks run on a thread of their own.
+// Stand-in for the Bukkit API: runs tasks by server ticks, 20 a second, on the server's main
+// thread when it calls tick().
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
 
-	private record SyncTask(Runnable task, long due) {
+	/** A task due at tick due; a period below 0 runs it once. */
+	private record SyncTask(Runnable task, long due, long period) {
 	}
 
-	private final ScheduledExecutorService async = Executors.newSingleThreadScheduledExecutor();
-	private final Map<Integer, Future<?>> asyncTasks = new HashMap<>();
 	private final Map<Integer, SyncTask> syncTasks = new LinkedHashMap<>();
 	private long currentTick;
 	private int nextId = 1;
 
-	public synchronized int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		asyncTasks.put(nextId, async.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS));
+	public synchronized int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+		syncTasks.put(nextId, new SyncTask(task, currentTick + delay, period));
 		return nextId++;
 	}
 
 	public synchronized int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		syncTasks.put(nextId, new SyncTask(task, currentTick + delay));
-		return nextId++;
+		return scheduleSyncRepeatingTask(plugin, task, delay, -1);
 	}
 
 	public synchronized void cancelTask(int taskId) {
-		Future<?> f = asyncTasks.remove(taskId);
-		if (f != null) {
-			f.cancel(false);
-		}
 		syncTasks.remove(taskId);
 	}
 
@@ -47,12 +36,15 @@ public class BukkitScheduler {
 		ArrayList<Runnable> due = new ArrayList<>();
 		synchronized (this) {
 			currentTick++;
-			syncTasks.values().removeIf(t -> t.due() <= currentTick && due.add(t.task()));
+			for (Map.Entry<Integer, SyncTask> e : syncTasks.entrySet()) {
+				SyncTask t = e.getValue();
+				if (t.due() <= currentTick) {
+					due.add(t.task());
+					e.setValue(new SyncTask(t.task(), currentTick + t.period(), t.period()));
+				}
+			}
+			syncTasks.values().removeIf(t -> t.period() < 0 && t.due() < currentTick);
 		}
 		due.forEach(Runnable::run);
-	}
-
-	public void shutdown() {
-		async.shutdownNow();
 	}
 }
