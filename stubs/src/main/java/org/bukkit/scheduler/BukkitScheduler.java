@@ -18,33 +18,31 @@ public class BukkitScheduler {
 	private long currentTick;
 	private int nextId = 1;
 
-	public synchronized int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		syncTasks.put(nextId, new SyncTask(task, currentTick + delay, period));
 		return nextId++;
 	}
 
-	public synchronized int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
 		return scheduleSyncRepeatingTask(plugin, task, delay, -1);
 	}
 
-	public synchronized void cancelTask(int taskId) {
+	public void cancelTask(int taskId) {
 		syncTasks.remove(taskId);
 	}
 
 	/** Advances one tick and runs the sync tasks that are due; called on the main thread. */
 	public void tick() {
 		ArrayList<Runnable> due = new ArrayList<>();
-		synchronized (this) {
-			currentTick++;
-			for (Map.Entry<Integer, SyncTask> e : syncTasks.entrySet()) {
-				SyncTask t = e.getValue();
-				if (t.due() <= currentTick) {
-					due.add(t.task());
-					e.setValue(new SyncTask(t.task(), currentTick + t.period(), t.period()));
-				}
+		currentTick++;
+		for (Map.Entry<Integer, SyncTask> e : syncTasks.entrySet()) {
+			SyncTask t = e.getValue();
+			if (t.due() <= currentTick) {
+				due.add(t.task());
+				e.setValue(new SyncTask(t.task(), currentTick + t.period(), t.period()));
 			}
-			syncTasks.values().removeIf(t -> t.period() < 0 && t.due() < currentTick);
 		}
+		syncTasks.values().removeIf(t -> t.period() < 0 && t.due() < currentTick);
 		due.forEach(Runnable::run);
 	}
 }

@@ -62,7 +62,7 @@ public abstract class JavaPlugin implements Plugin {
 		config = loaded;
 	}
 
-	public synchronized void saveConfig() {
+	public void saveConfig() {
 		try {
 			configFile.getParentFile().mkdirs();
 			getConfig().save(configFile);
