@@ -17,7 +17,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -65,14 +64,11 @@ public class main extends JavaPlugin implements Listener{
 		// and the saveConfig at the end of onEnable writes them to disk.
 		getConfig().options().copyDefaults(true);
 		getConfig().options().copyHeader();
-		int mutetime = getConfig().getInt("mute-time");
 		// mute-time is given in seconds and mute holds milliseconds. For example, 30 becomes
 		// 30000. A missing key reads as 0, which gives a zero-length mute.
-		mute = mutetime * 1000;
-		int amountc = getConfig().getInt("amount");
-		amount = amountc;
-		int intervalc = getConfig().getInt("interval");
-		interval = intervalc;
+		mute = getConfig().getInt("mute-time") * 1000;
+		amount = getConfig().getInt("amount");
+		interval = getConfig().getInt("interval");
 		//AutoSaver
 		tid = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 
@@ -104,8 +100,8 @@ public class main extends JavaPlugin implements Listener{
 	        // It is computed before the expiry test and is only shown when the entry has not
 	        // expired.
 	        int me = (int)(le/1000);
-	        /* Check if the time in the hashmap is bigger than the current time (Which means that the player still needs to wait) */Long tx = (Long) muted.get(sign.getPlayer().getName());
-	        if(tx > time)
+	        /* Check if the time in the hashmap is bigger than the current time (Which means that the player still needs to wait) */
+	        if(muted.get(sign.getPlayer().getName()) > time)
 	        {
 	            /* Well, he needs to wait.. Say that to the player, cancel the event and break the sign */
 	            sign.getPlayer().sendMessage(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "]"
@@ -173,8 +169,7 @@ public class main extends JavaPlugin implements Listener{
 						// sign block so it is not left standing blank.
 						sign.setCancelled(true);
 						sign.getBlock().breakNaturally();
-						Long ti = System.currentTimeMillis();
-						muted.put(sp.getName(), ti + mute);
+						muted.put(sp.getName(), System.currentTimeMillis() + mute);
 						
 					}
 				}
@@ -208,8 +203,7 @@ public class main extends JavaPlugin implements Listener{
 						Bukkit.broadcast(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "] " + ChatColor.YELLOW + sp.getName() + " " + ChatColor.RED + "SIGN" + ChatColor.YELLOW + ": " + ChatColor.RED + sign.getLine(1), "antiadv.warning");
 						sign.setCancelled(true);
 						sign.getBlock().breakNaturally();
-						Long ti = System.currentTimeMillis();
-						muted.put(sp.getName(), ti + mute);
+						muted.put(sp.getName(), System.currentTimeMillis() + mute);
 						
 					}
 				}
@@ -243,8 +237,7 @@ public class main extends JavaPlugin implements Listener{
 						Bukkit.broadcast(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "] " + ChatColor.YELLOW + sp.getName() + " " + ChatColor.RED + "SIGN" + ChatColor.YELLOW + ": " + ChatColor.RED + sign.getLine(2), "antiadv.warning");
 						sign.setCancelled(true);
 						sign.getBlock().breakNaturally();
-						Long ti = System.currentTimeMillis();
-						muted.put(sp.getName(), ti + mute);
+						muted.put(sp.getName(), System.currentTimeMillis() + mute);
 						
 					}
 				}
@@ -278,8 +271,7 @@ public class main extends JavaPlugin implements Listener{
 						Bukkit.broadcast(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "] " + ChatColor.YELLOW + sp.getName() + " " + ChatColor.RED + "SIGN" + ChatColor.YELLOW + ": " + ChatColor.RED + sign.getLine(3), "antiadv.warning");
 						sign.setCancelled(true);
 						sign.getBlock().breakNaturally();
-						Long ti = System.currentTimeMillis();
-						muted.put(sp.getName(), ti + mute);
+						muted.put(sp.getName(), System.currentTimeMillis() + mute);
 						
 					}
 				}
@@ -356,8 +348,7 @@ public class main extends JavaPlugin implements Listener{
 						Bukkit.broadcast(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "] " + ChatColor.YELLOW + pp.getName() + " " + ChatColor.RED + "CMD" + ChatColor.YELLOW + ": " + ChatColor.RED + e.getMessage(), "antiadv.warning");
 						// A command has no block to break, so cancelling is the only action.
 						e.setCancelled(true);
-						Long ti = System.currentTimeMillis();
-						muted.put(pp.getName(), ti + mute);
+						muted.put(pp.getName(), System.currentTimeMillis() + mute);
 						
 					}
 				}
@@ -418,8 +409,7 @@ public class main extends JavaPlugin implements Listener{
 				            public void run() {
 								getConfig().set("Messages." + amount, ft.format(dNow) + " [" + p.getName() + "]" + " [CHAT] " + said);
 								amount++;
-				            	Long ti = System.currentTimeMillis();
-				            	muted.put(p.getName(), ti + mute);
+				            	muted.put(p.getName(), System.currentTimeMillis() + mute);
 								// Dispatching from this delayed task puts the console command on
 								// the server thread rather than the asynchronous chat thread.
 								Bukkit.dispatchCommand(Bukkit.getConsoleSender(), ChatColor.translateAlternateColorCodes('&',getConfig().getString("Command").replace("%Name", p.getName())));
@@ -489,17 +479,13 @@ public class main extends JavaPlugin implements Listener{
 					// Messages entries logged since the last save are dropped. amount is re-read
 					// from the same file, so the next index still lines up with the entries that
 					// survived.
-					Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("AntiAdv");
-					plugin.reloadConfig();
-					int mutetime = getConfig().getInt("mute-time");
-					mute = mutetime * 1000;
-					int amountc = getConfig().getInt("amount");
-					amount = amountc;
-					int intervalc = getConfig().getInt("interval");
+					Bukkit.getServer().getPluginManager().getPlugin("AntiAdv").reloadConfig();
+					mute = getConfig().getInt("mute-time") * 1000;
+					amount = getConfig().getInt("amount");
 					// Only the field changes here. An autosave task that is already running keeps
 					// its old period; the new interval applies the next time autosave is switched
 					// off and on again.
-					interval = intervalc;
+					interval = getConfig().getInt("interval");
 				}else{
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4" + "[&6" + "Antiadv" + "&4] " + getConfig().getString("no-permission")));
 				}
