@@ -95,17 +95,17 @@ public class main extends JavaPlugin implements Listener{
 	    if(muted.containsKey(player))
 	    {
 	        /* Hey, he is in the hashmap, okay then let's check if he still needs to wait */
-	        Long le = (muted.get(player) - time);
+	        Long left = (muted.get(player) - time);
 	        // This is the whole seconds left, truncated toward zero, so 4500 ms left shows as 4.
 	        // It is computed before the expiry test and is only shown when the entry has not
 	        // expired.
-	        int me = (int)(le/1000);
+	        int seconds = (int)(left/1000);
 	        /* Check if the time in the hashmap is bigger than the current time (Which means that the player still needs to wait) */
 	        if(muted.get(sign.getPlayer().getName()) > time)
 	        {
 	            /* Well, he needs to wait.. Say that to the player, cancel the event and break the sign */
 	            sign.getPlayer().sendMessage(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "]"
-	            		+ ChatColor.YELLOW + " you are muted for " + ChatColor.RED + me + ChatColor.YELLOW + " seconds");
+	            		+ ChatColor.YELLOW + " you are muted for " + ChatColor.RED + seconds + ChatColor.YELLOW + " seconds");
 	            // A muted player's sign is cancelled and dropped as an item. The filter below
 	            // still runs for the same event.
 	            sign.setCancelled(true);
@@ -288,15 +288,15 @@ public class main extends JavaPlugin implements Listener{
 	    if(muted.containsKey(player))
 	    {
 	        /* Hey, he is in the hashmap, okay then let's check if he still needs to wait */
-	        Long le = (muted.get(player) - time);
+	        Long left = (muted.get(player) - time);
 	        // Remaining seconds, truncated toward zero, as in the sign handler.
-	        int me = (int)(le/1000);
+	        int seconds = (int)(left/1000);
 	        /* Check if the time in the hashmap is bigger than the current time (Which means that the player still needs to wait) */
 	        if(muted.get(e.getPlayer().getName()) > time)
 	        {
 	            /* Well, he needs to wait.. Say that to the player and cancel the event */
 	            e.getPlayer().sendMessage(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "]"
-		            		+ ChatColor.YELLOW + " you are muted for " + ChatColor.RED + me + ChatColor.YELLOW + " seconds");
+		            		+ ChatColor.YELLOW + " you are muted for " + ChatColor.RED + seconds + ChatColor.YELLOW + " seconds");
 	            // The muted player's command is cancelled, and the filter below still runs.
 	            e.setCancelled(true);
 	        }
@@ -429,15 +429,15 @@ public class main extends JavaPlugin implements Listener{
 	    if(muted.containsKey(player))
 	    {
 	        /* Hey, he is in the hashmap, okay then let's check if he still needs to wait */
-	        Long le = (muted.get(player) - time);
+	        Long left = (muted.get(player) - time);
 	        // Remaining seconds, truncated toward zero, as in the sign handler.
-	        int me = (int)(le/1000);
+	        int seconds = (int)(left/1000);
 	        /* Check if the time in the hashmap is bigger than the current time (Which means that the player still needs to wait) */
 	        if(muted.get(event.getPlayer().getName()) > time)
 	        {
 	            /* Well, he needs to wait.. Say that to the player and cancel the event */
 	            event.getPlayer().sendMessage(ChatColor.DARK_RED + "[" + ChatColor.GOLD + "AntiAdv" + ChatColor.DARK_RED + "]"
-		            		+ ChatColor.YELLOW + " you are muted for " + ChatColor.RED + me + ChatColor.YELLOW + " seconds");
+		            		+ ChatColor.YELLOW + " you are muted for " + ChatColor.RED + seconds + ChatColor.YELLOW + " seconds");
 	            // The muted player's chat message is cancelled.
 	            event.setCancelled(true);
 	        }
